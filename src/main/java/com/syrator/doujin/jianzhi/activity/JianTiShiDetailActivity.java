@@ -136,6 +136,6 @@ public class JianTiShiDetailActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Resets every Jzvd player, so the video does not keep playing once this screen is paused.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

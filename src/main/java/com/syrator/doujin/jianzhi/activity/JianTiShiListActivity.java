@@ -62,9 +62,8 @@ public class JianTiShiListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initData() {
-        // This value stays only when mType is outside 1–15. Unlike every case below, it has no
-        // ".json" suffix.
-        String fileName = "减肥1级";
+        // This value stays only when mType is outside 1–15.
+        String fileName = "减肥1级.json";
         switch (mType) {
             case 1:
                 fileName = "减肥1级.json";

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_register:
-                Intent intent = new Intent(this, RegisterActivity.class);
+                Intent intent = new Intent(this, ResetPwdActivity.class);
                 startActivity(intent);
                 // Finishing here means returning from registration does not come back to this
                 // screen.

@@ -100,6 +100,6 @@ public class SportVideoPlayActivity extends BaseActivity implements View.OnClick
         super.onPause();
         // Stops and releases every Jzvd player, so playback does not go on after the page leaves
         // the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

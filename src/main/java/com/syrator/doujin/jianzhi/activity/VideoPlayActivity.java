@@ -69,6 +69,6 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         super.onPause();
         // Stops and releases every Jzvd player when the page is paused, so no audio keeps playing
         // in the background.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -1,0 +1,63 @@
+package com.syrator.doujin.jianzhi.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.syrator.doujin.jianzhi.R;
+import com.syrator.doujin.jianzhi.bean.JianNewsListBean;
+
+import java.util.List;
+
+public class JianNewsAdapter extends BaseAdapter {
+
+    private List<JianNewsListBean.ResultBean.HighlightsBean> items;
+    private Context mContext;
+
+    public JianNewsAdapter(Context context, List<JianNewsListBean.ResultBean.HighlightsBean> items) {
+        this.mContext = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_sport_pic, null);
+            holder = new ViewHolder();
+            holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
+            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        JianNewsListBean.ResultBean.HighlightsBean bean = items.get(position);
+        holder.tv_title.setText(bean.title);
+        Glide.with(mContext).load(bean.image).thumbnail(0.3f).into(holder.iv_image);
+        return convertView;
+    }
+
+    static class ViewHolder {
+        private ImageView iv_image;
+        private TextView tv_title;
+    }
+}

@@ -1,0 +1,61 @@
+package com.syrator.doujin.jianzhi.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.syrator.doujin.jianzhi.R;
+import com.syrator.doujin.jianzhi.bean.SportTopicListBean;
+
+import java.util.List;
+
+public class SportTextAdapter extends BaseAdapter {
+
+    private List<SportTopicListBean.DataBean.ItemsBean> items;
+    private Context mContext;
+
+    public SportTextAdapter(Context context, List<SportTopicListBean.DataBean.ItemsBean> items) {
+        this.mContext = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_sport_text, null);
+            holder = new ViewHolder();
+            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        SportTopicListBean.DataBean.ItemsBean bean = items.get(position);
+        holder.tv_name.setText(bean.username);
+        holder.tv_content.setText(bean.content);
+        return convertView;
+    }
+
+    static class ViewHolder {
+        private TextView tv_name;
+        private TextView tv_content;
+    }
+}
