@@ -77,7 +77,7 @@ public class TextVideoLotteryTest {
 
     @Test
     public void videoPageStartsThePlayerAndPauseReleasesIt() {
-        String url = "http://127.0.0.1/video/1.mp4";
+        String url = "http://video.example/1.mp4";
         ActivityController<VideoPlayActivity> controller = start(VideoPlayActivity.class, "url", url);
         JzvdStd player = controller.get().findViewById(R.id.videoplay);
         assertEquals("视频详情", text(controller.get(), R.id.tv_title_desc));
