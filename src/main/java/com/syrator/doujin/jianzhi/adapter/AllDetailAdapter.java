@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.syrator.doujin.jianzhi.R;
@@ -11,29 +10,10 @@ import com.syrator.doujin.jianzhi.bean.AllInfoBean;
 
 import java.util.List;
 
-public class AllDetailAdapter extends BaseAdapter {
-
-    private List<AllInfoBean.DataBean> items;
-    private Context mContext;
+public class AllDetailAdapter extends BaseListAdapter<AllInfoBean.DataBean> {
 
     public AllDetailAdapter(Context context, List<AllInfoBean.DataBean> items, String value) {
-        this.mContext = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

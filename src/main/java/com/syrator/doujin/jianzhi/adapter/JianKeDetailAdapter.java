@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.syrator.doujin.jianzhi.R;
@@ -11,29 +10,10 @@ import com.syrator.doujin.jianzhi.bean.JianKeDetailBean;
 
 import java.util.List;
 
-public class JianKeDetailAdapter extends BaseAdapter {
-
-    private List<JianKeDetailBean.LessonBean.BlessonsBean> items;
-    private Context mContext;
+public class JianKeDetailAdapter extends BaseListAdapter<JianKeDetailBean.LessonBean.BlessonsBean> {
 
     public JianKeDetailAdapter(Context context, List<JianKeDetailBean.LessonBean.BlessonsBean> items) {
-        this.mContext = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,29 +12,10 @@ import com.syrator.doujin.jianzhi.bean.JianNewsListBean;
 
 import java.util.List;
 
-public class JianNewsAdapter extends BaseAdapter {
-
-    private List<JianNewsListBean.ResultBean.HighlightsBean> items;
-    private Context mContext;
+public class JianNewsAdapter extends BaseListAdapter<JianNewsListBean.ResultBean.HighlightsBean> {
 
     public JianNewsAdapter(Context context, List<JianNewsListBean.ResultBean.HighlightsBean> items) {
-        this.mContext = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

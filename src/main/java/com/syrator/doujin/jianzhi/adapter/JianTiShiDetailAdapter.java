@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.syrator.doujin.jianzhi.R;
@@ -11,29 +10,10 @@ import com.syrator.doujin.jianzhi.bean.JianTiShiDetailBean;
 
 import java.util.List;
 
-public class JianTiShiDetailAdapter extends BaseAdapter {
-
-    private List<JianTiShiDetailBean.ResultBean.ExtendDescBean> items;
-    private Context mContext;
+public class JianTiShiDetailAdapter extends BaseListAdapter<JianTiShiDetailBean.ResultBean.ExtendDescBean> {
 
     public JianTiShiDetailAdapter(Context context, List<JianTiShiDetailBean.ResultBean.ExtendDescBean> items) {
-        this.mContext = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.syrator.doujin.jianzhi.R;
@@ -11,29 +10,10 @@ import com.syrator.doujin.jianzhi.bean.SportTopicListBean;
 
 import java.util.List;
 
-public class SportTextAdapter extends BaseAdapter {
-
-    private List<SportTopicListBean.DataBean.ItemsBean> items;
-    private Context mContext;
+public class SportTextAdapter extends BaseListAdapter<SportTopicListBean.DataBean.ItemsBean> {
 
     public SportTextAdapter(Context context, List<SportTopicListBean.DataBean.ItemsBean> items) {
-        this.mContext = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override
