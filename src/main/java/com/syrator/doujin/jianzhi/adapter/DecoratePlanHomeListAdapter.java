@@ -1,43 +1,25 @@
 package com.syrator.doujin.jianzhi.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.bean.DecoratePlanHomeBean;
 
 import java.util.List;
 
-public class DecoratePlanHomeListAdapter extends BaseListAdapter<DecoratePlanHomeBean.RecordsBean> {
+public class DecoratePlanHomeListAdapter extends PictureTitleAdapter<DecoratePlanHomeBean.RecordsBean> {
 
     public DecoratePlanHomeListAdapter(Context context, List<DecoratePlanHomeBean.RecordsBean> items) {
-        super(context, items);
+        super(context, items, R.layout.item_decorate_plan);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_decorate_plan, null);
-            holder = new ViewHolder();
-            holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        DecoratePlanHomeBean.RecordsBean bean = items.get(position);
-        holder.tv_title.setText(bean.title);
-        Glide.with(mContext).load(bean.cover_image_url).thumbnail(0.3f).into(holder.iv_image);
-        return convertView;
+    protected String getTitle(DecoratePlanHomeBean.RecordsBean bean) {
+        return bean.title;
     }
 
-    static class ViewHolder {
-        private ImageView iv_image;
-        private TextView tv_title;
+    @Override
+    protected String getPicture(DecoratePlanHomeBean.RecordsBean bean) {
+        return bean.cover_image_url;
     }
 }

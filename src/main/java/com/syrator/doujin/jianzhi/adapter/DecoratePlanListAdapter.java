@@ -1,43 +1,25 @@
 package com.syrator.doujin.jianzhi.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.bean.DecoratePlanBean;
 
 import java.util.List;
 
-public class DecoratePlanListAdapter extends BaseListAdapter<DecoratePlanBean.RelativeDesignCaseListBean> {
+public class DecoratePlanListAdapter extends PictureTitleAdapter<DecoratePlanBean.RelativeDesignCaseListBean> {
 
     public DecoratePlanListAdapter(Context context, List<DecoratePlanBean.RelativeDesignCaseListBean> items) {
-        super(context, items);
+        super(context, items, R.layout.item_decorate_plan);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_decorate_plan, null);
-            holder = new ViewHolder();
-            holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        DecoratePlanBean.RelativeDesignCaseListBean bean = items.get(position);
-        holder.tv_title.setText(bean.title);
-        Glide.with(mContext).load(bean.img_url).thumbnail(0.3f).into(holder.iv_image);
-        return convertView;
+    protected String getTitle(DecoratePlanBean.RelativeDesignCaseListBean bean) {
+        return bean.title;
     }
 
-    static class ViewHolder {
-        private ImageView iv_image;
-        private TextView tv_title;
+    @Override
+    protected String getPicture(DecoratePlanBean.RelativeDesignCaseListBean bean) {
+        return bean.img_url;
     }
 }

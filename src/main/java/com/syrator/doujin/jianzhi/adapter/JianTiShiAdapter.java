@@ -1,43 +1,25 @@
 package com.syrator.doujin.jianzhi.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.bean.JianTiShiListBean;
 
 import java.util.List;
 
-public class JianTiShiAdapter extends BaseListAdapter<JianTiShiListBean.ResultBean.ListBean> {
+public class JianTiShiAdapter extends PictureTitleAdapter<JianTiShiListBean.ResultBean.ListBean> {
 
     public JianTiShiAdapter(Context context, List<JianTiShiListBean.ResultBean.ListBean> items) {
-        super(context, items);
+        super(context, items, R.layout.item_sport_pic);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_sport_pic, null);
-            holder = new ViewHolder();
-            holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        JianTiShiListBean.ResultBean.ListBean bean = items.get(position);
-        holder.tv_title.setText(bean.title);
-        Glide.with(mContext).load(bean.image).thumbnail(0.3f).into(holder.iv_image);
-        return convertView;
+    protected String getTitle(JianTiShiListBean.ResultBean.ListBean bean) {
+        return bean.title;
     }
 
-    static class ViewHolder {
-        private ImageView iv_image;
-        private TextView tv_title;
+    @Override
+    protected String getPicture(JianTiShiListBean.ResultBean.ListBean bean) {
+        return bean.image;
     }
 }

@@ -1,43 +1,25 @@
 package com.syrator.doujin.jianzhi.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.bean.JianVideoBean;
 
 import java.util.List;
 
-public class JianVideoAdapter extends BaseListAdapter<JianVideoBean.ItemsBean> {
+public class JianVideoAdapter extends PictureTitleAdapter<JianVideoBean.ItemsBean> {
 
     public JianVideoAdapter(Context context, List<JianVideoBean.ItemsBean> items) {
-        super(context, items);
+        super(context, items, R.layout.item_sport_pic);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_sport_pic, null);
-            holder = new ViewHolder();
-            holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        JianVideoBean.ItemsBean bean = items.get(position);
-        holder.tv_title.setText(bean.name);
-        Glide.with(mContext).load(bean.image).thumbnail(0.3f).into(holder.iv_image);
-        return convertView;
+    protected String getTitle(JianVideoBean.ItemsBean bean) {
+        return bean.name;
     }
 
-    static class ViewHolder {
-        private ImageView iv_image;
-        private TextView tv_title;
+    @Override
+    protected String getPicture(JianVideoBean.ItemsBean bean) {
+        return bean.image;
     }
 }
