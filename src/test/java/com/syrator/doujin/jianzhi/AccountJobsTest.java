@@ -20,6 +20,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.syrator.doujin.jianzhi.activity.AboutActivity;
+import com.syrator.doujin.jianzhi.activity.AgreementActivity;
 import com.syrator.doujin.jianzhi.activity.AcountMangActivity;
 import com.syrator.doujin.jianzhi.activity.EditTextActivity;
 import com.syrator.doujin.jianzhi.activity.EmptyActivity;
@@ -94,6 +95,8 @@ public class AccountJobsTest {
         click(login, R.id.tv_register);
         assertTrue(login.isFinishing());
         ResetPwdActivity reset = next(login, ResetPwdActivity.class);
+        click(reset, R.id.tv_agreement);
+        assertEquals(reset.getString(R.string.agreement), ((TextView) next(reset, AgreementActivity.class).findViewById(R.id.tv_content)).getText().toString());
         String code = requestCode(reset);
         assertEquals("设置成功", submitReset(reset, PHONE, "abc123", code));
         assertEquals("abc123", RxSPTool.getString(app, "pwd"));

@@ -145,6 +145,9 @@ public class DecorateTest {
         dialog.findViewById(R.id.tv_sure).performClick();
         assertEquals("请保持电话畅通，客服会于24小时内与您联系", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+
+        designer.findViewById(R.id.tv_title_left).performClick();
+        assertTrue(designer.isFinishing());
     }
 
     @Test

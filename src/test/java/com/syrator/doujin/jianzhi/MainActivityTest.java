@@ -19,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void startsOnHomeAndEachTabShowsItsFragment() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals("赚赚赚", ((TextView) activity.findViewById(R.id.tv_title_desc)).getText().toString());
         assertTrue(((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
         assertShown(activity, HomeFragment.class);
@@ -38,16 +40,25 @@ public class MainActivityTest {
             activity.getFragmentManager().executePendingTransactions();
             assertShown(activity, shown[i]);
         }
+
+        activity.findViewById(R.id.tv_tab_3).performClick();
+        activity = controller.recreate().get();
+        assertShown(activity, ThirdFragment.class);
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            activity.getFragmentManager().executePendingTransactions();
+            assertShown(activity, shown[i]);
+        }
     }
 
     private static void assertShown(MainActivity activity, Class<?> expected) {
-        int tabs = 0;
+        int shown = 0;
         for (Fragment fragment : activity.getFragmentManager().getFragments()) {
-            if (fragment instanceof BaseFragment) {
-                assertEquals(fragment.getClass() == expected, !fragment.isHidden());
-                tabs++;
+            if (fragment instanceof BaseFragment && !fragment.isHidden()) {
+                assertEquals(expected, fragment.getClass());
+                shown++;
             }
         }
-        assertTrue(tabs > 0);
+        assertEquals(1, shown);
     }
 }

@@ -112,6 +112,7 @@ public class DecorateDesignerDetailActivity extends BaseActivity implements View
             }
         });
         mTv_contact.setOnClickListener(this);
+        findViewById(R.id.tv_title_left).setOnClickListener(this);
     }
 
     /**

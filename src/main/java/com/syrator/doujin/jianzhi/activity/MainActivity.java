@@ -32,6 +32,15 @@ public class MainActivity extends BaseActivity {
         initView();
         initData();
         setViewData();
+        if (savedInstanceState != null) {
+            showTab(savedInstanceState.getInt("tab"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", mCurrent);
     }
 
     @Override
@@ -47,6 +56,12 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
         mFragments = new Fragment[]{new HomeFragment(), new SecondFragment(), new ThirdFragment(),
                 new FourthFragment(), new PersonalFragment()};
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            }
+        }
     }
 
     @Override
@@ -75,7 +90,7 @@ public class MainActivity extends BaseActivity {
         if (mFragments[index].isAdded()) {
             transaction.show(mFragments[index]);
         } else {
-            transaction.add(R.id.fl_content, mFragments[index]);
+            transaction.add(R.id.fl_content, mFragments[index], "tab" + index);
         }
         transaction.commit();
         mTabs[index].setSelected(true);

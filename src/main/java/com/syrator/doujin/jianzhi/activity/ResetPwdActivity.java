@@ -104,6 +104,9 @@ public class ResetPwdActivity extends BaseActivity {
             case R.id.iv_close:
                 finish();
                 break;
+            case R.id.tv_agreement:
+                startActivity(new Intent(this, AgreementActivity.class));
+                break;
             case R.id.bt_login:
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime > 4000) {
