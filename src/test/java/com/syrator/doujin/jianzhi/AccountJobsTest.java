@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.syrator.doujin.jianzhi.activity.AboutActivity;
 import com.syrator.doujin.jianzhi.activity.AgreementActivity;
 import com.syrator.doujin.jianzhi.activity.AcountMangActivity;
@@ -211,6 +212,16 @@ public class AccountJobsTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(headPath, size);
         assertEquals(size.outWidth, size.outHeight);
+        assertHeadShown();
+        openMe(true);
+        assertHeadShown();
+    }
+
+    /** Glide's request on iv_head completes with the picture (it fails when the file cannot be read). */
+    private void assertHeadShown() throws InterruptedException {
+        Request request = (Request) me.getView().findViewById(R.id.iv_head).getTag();
+        TestSupport.await(() -> request.isComplete() || request.isFailed());
+        assertTrue(request.isComplete());
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: launches MainActivity in its host, Robolectric, and prints the texts its screen shows.
- * mvn -q test-compile exec:java (see README). Ends with System.exit, as Robolectric's main thread and
+ * mvn -q test-compile exec:exec (see README). Ends with System.exit, as Robolectric's main thread and
  * Glide's pool threads would keep the JVM alive.
  */
 @RunWith(RobolectricTestRunner.class)
