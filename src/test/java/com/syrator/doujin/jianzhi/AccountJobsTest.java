@@ -97,7 +97,8 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         ResetPwdActivity reset = next(login, ResetPwdActivity.class);
         click(reset, R.id.tv_agreement);
-        assertEquals(reset.getString(R.string.agreement), ((TextView) next(reset, AgreementActivity.class).findViewById(R.id.tv_content)).getText().toString());
+        TextView agreement = next(reset, AgreementActivity.class).findViewById(R.id.tv_content);
+        assertEquals(reset.getString(R.string.agreement), agreement.getText().toString());
         String code = requestCode(reset);
         assertEquals("设置成功", submitReset(reset, PHONE, "abc123", code));
         assertEquals("abc123", RxSPTool.getString(app, "pwd"));

@@ -32,18 +32,18 @@ public class MainActivityTest {
         assertTrue(((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
         assertShown(activity, HomeFragment.class);
 
-        int[] tabs = {R.id.tv_tab_2, R.id.tv_tab_3, R.id.tv_tab_4, R.id.tv_tab_5, R.id.tv_tab_1};
-        Class<?>[] shown = {SecondFragment.class, ThirdFragment.class, FourthFragment.class,
-                PersonalFragment.class, HomeFragment.class};
-        for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
-            activity.getFragmentManager().executePendingTransactions();
-            assertShown(activity, shown[i]);
-        }
+        eachTabShowsItsFragment(activity);
 
         activity.findViewById(R.id.tv_tab_3).performClick();
         activity = controller.recreate().get();
         assertShown(activity, ThirdFragment.class);
+        eachTabShowsItsFragment(activity);
+    }
+
+    private static void eachTabShowsItsFragment(MainActivity activity) {
+        int[] tabs = {R.id.tv_tab_2, R.id.tv_tab_3, R.id.tv_tab_4, R.id.tv_tab_5, R.id.tv_tab_1};
+        Class<?>[] shown = {SecondFragment.class, ThirdFragment.class, FourthFragment.class,
+                PersonalFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
             activity.getFragmentManager().executePendingTransactions();
