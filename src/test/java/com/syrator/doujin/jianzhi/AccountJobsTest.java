@@ -77,9 +77,9 @@ public class AccountJobsTest {
     public void loginRules() {
         LoginActivity login = screen(LoginActivity.class, null);
         assertEquals("请输入账号", submit(login, "", "111111"));
+        assertEquals("请输入密码", submit(login, "13800000000", ""));
+        assertEquals("您输入的账号密码有误,请确认后重新输入", submit(login, "13800000000", "222222"));
         assertEquals("请勿多次点击", submit(login, "13800000000", "111111"));
-        assertEquals("请输入密码", submit(screen(LoginActivity.class, null), "13800000000", ""));
-        assertEquals("您输入的账号密码有误,请确认后重新输入", submit(screen(LoginActivity.class, null), "13800000000", "222222"));
         assertFalse(RxSPTool.getBoolean(app, "isLogin"));
 
         RxSPTool.putString(app, "phone", PHONE);
@@ -115,14 +115,17 @@ public class AccountJobsTest {
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
 
         assertEquals("请输入手机号", submitReset(reset, "", "abc123", "1234"));
+        assertEquals("请输入密码", submitReset(reset, PHONE, "", "1234"));
+        assertEquals("请输入验证码", submitReset(reset, PHONE, "abc123", ""));
+        assertEquals("账号格式错误,请重新输入手机号", submitReset(reset, "2391234567", "abc123", "1234"));
         assertEquals("请勿多次点击", submitReset(reset, PHONE, "abc123", "1234"));
-        assertEquals("请输入密码", submitReset(screen(ResetPwdActivity.class, null), PHONE, "", "1234"));
-        assertEquals("请输入验证码", submitReset(screen(ResetPwdActivity.class, null), PHONE, "abc123", ""));
-        assertEquals("账号格式错误,请重新输入手机号", submitReset(screen(ResetPwdActivity.class, null), "2391234567", "abc123", "1234"));
 
         reset = screen(ResetPwdActivity.class, null);
         String code = requestCode(reset);
         assertEquals("验证码错误，请确认后重新输入", submitReset(reset, PHONE, "abc123", code.equals("0000") ? "0001" : "0000"));
+        reset = screen(ResetPwdActivity.class, null);
+        code = requestCode(reset);
+        assertEquals("验证码错误，请确认后重新输入", submitReset(reset, "13912345670", "abc123", code));
         assertEquals("", RxSPTool.getString(app, "pwd"));
     }
 

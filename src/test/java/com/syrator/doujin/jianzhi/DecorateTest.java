@@ -2,6 +2,7 @@ package com.syrator.doujin.jianzhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,7 @@ public class DecorateTest {
 
         start(DecoratePlanDetailActivity.class, "ID", "999");
         awaitToast("请求数据频率过快");
+        TestSupport.down(DecoratePlanDetailActivity.class, new Intent().putExtra("ID", id));
     }
 
     @Test
@@ -148,6 +150,7 @@ public class DecorateTest {
 
         designer.findViewById(R.id.tv_title_left).performClick();
         assertTrue(designer.isFinishing());
+        TestSupport.down(DecorateDesignerDetailActivity.class, new Intent().putExtra("ID", "501"));
     }
 
     @Test
@@ -156,6 +159,7 @@ public class DecorateTest {
         loaded(article, R.id.tv_title);
         assertEquals("小户型收纳的五个办法", text(article, R.id.tv_title));
         assertEquals("墙面做满柜，顶天立地最能装。|床下做抽屉，换季衣物有处放。|", rows(article, R.id.tv_content));
+        TestSupport.down(DecorateNewsDetailActivity.class, new Intent().putExtra("ID", "601"));
     }
 
     @Test
@@ -168,6 +172,12 @@ public class DecorateTest {
         Intent next = shadowOf(photo).getNextStartedActivity();
         assertEquals(DecoratePlanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("401", next.getStringExtra("ID"));
+
+        Activity none = start(DecoratePhotoDetailActivity.class, "ID", "999").get();
+        awaitToast("请求数据频率过快");
+        none.findViewById(R.id.tv_from).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
+        TestSupport.down(DecoratePhotoDetailActivity.class, new Intent().putExtra("ID", "702"));
     }
 
     @Test
@@ -201,5 +211,6 @@ public class DecorateTest {
 
         show.findViewById(R.id.tv_from).performClick();
         assertTrue(show.isFinishing());
+        TestSupport.down(DecorateShowDetailActivity.class, new Intent().putExtra("ID", "801"));
     }
 }

@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class SportFitnessTest {
 
@@ -98,6 +100,10 @@ public class SportFitnessTest {
         assertEquals("2018-04-04", text(second, R.id.tv_time));
         assertEquals(View.GONE, second.findViewById(R.id.tv_title).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.iv_3).getVisibility());
+        assertEquals(View.INVISIBLE, row(topics, R.id.list_view, 2).findViewById(R.id.iv_3).getVisibility());
+        Activity textOnly = start(SportTopicDetailActivity.class,
+                click(topics, R.id.list_view, 2, SportTopicDetailActivity.class)).get();
+        assertEquals(View.INVISIBLE, textOnly.findViewById(R.id.iv_1).getVisibility());
 
         Intent open = click(topics, R.id.list_view, 0, SportTopicDetailActivity.class);
         ActivityController<SportTopicDetailActivity> controller = start(SportTopicDetailActivity.class, open);
@@ -128,6 +134,9 @@ public class SportFitnessTest {
         assertEquals("", say.getText().toString());
         assertNull(shadowOf(detail).getNextStartedActivity());
         TestSupport.await(() -> "提交成功，请静待审核评论内容".equals(ShadowToast.getTextOfLatestToast()));
+        // The sending thread ends once the toast is up.
+        TestSupport.await(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> Arrays.toString(stack).contains("SportTopicDetailActivity")));
     }
 
     @Test
@@ -148,6 +157,7 @@ public class SportFitnessTest {
         TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求数据频率过快", ShadowToast.getTextOfLatestToast());
         assertNull(none.jzDataSource);
+        TestSupport.down(SportVideoPlayActivity.class, new Intent().putExtra("ID", "302"));
     }
 
     @Test
@@ -178,6 +188,10 @@ public class SportFitnessTest {
 
         Activity other = start(JianTiShiListActivity.class, new Intent().putExtra("type", 99)).get();
         assertEquals("山式", text(row(other, R.id.list_view, 0), R.id.tv_title));
+
+        start(JianTiShiDetailActivity.class, "ID", "999");
+        TestSupport.await(() -> "请求数据频率过快".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.down(JianTiShiDetailActivity.class, open);
     }
 
     @Test
@@ -195,6 +209,10 @@ public class SportFitnessTest {
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h3>减脂餐分享</h3>"));
         assertTrue(web.getSettings().getJavaScriptEnabled());
+
+        start(JianNewsDetailActivity.class, "ID", "999");
+        TestSupport.await(() -> "请求数据频率过快".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.down(JianNewsDetailActivity.class, open);
     }
 
     @Test

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class TextVideoLotteryTest {
 
@@ -67,8 +69,17 @@ public class TextVideoLotteryTest {
         assertEquals("步数记录", text(steps, R.id.tv_title_desc));
         assertEquals("2.00", text(steps, R.id.tv_long));
         assertEquals("33", text(steps, R.id.tv_time));
-        assertEquals("2.00", text(steps, R.id.tv_kaluli));
-        assertEquals("完成50.0%", text(steps, R.id.tv_1));
+        assertEquals("160", text(steps, R.id.tv_kaluli));
+        assertEquals("完成50%", text(steps, R.id.tv_1));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity comma = Robolectric.buildActivity(StepInfoActivity.class,
+                    new Intent().putExtra("num", 1234)).setup().get();
+            assertEquals("完成15%", text(comma, R.id.tv_1));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         Activity none = start(StepInfoActivity.class).get();
         assertEquals("0.00", text(none, R.id.tv_long));
@@ -114,5 +125,6 @@ public class TextVideoLotteryTest {
         TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求数据频率过快", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, unknown.findViewById(R.id.rl_no_info).getVisibility());
+        TestSupport.down(DetailActivity.class, new Intent().putExtra("value", "cqssc"));
     }
 }

@@ -38,7 +38,8 @@ import javax.net.ssl.SSLContext;
  * record for the id or code the request asks for and wraps it in that service's envelope; an unknown id or
  * code gets the service's error answer. http on httpPort: f.apiplus.net, tuku-wap.m.jia.com, m.5c.com.cn;
  * https on httpsPort: sq.iyunmai.com, api.dailyyoga.com.cn, o2o.dailyyoga.com.cn. The SMS gateway appends
- * "mobile TAB content" lines to the file in system property standin.outbox.
+ * "mobile TAB content" lines to the file in system property standin.outbox. While the system property
+ * standin.down is set, every request gets 503, as from a service that is down.
  */
 public final class StandInServer {
 
@@ -93,8 +94,11 @@ public final class StandInServer {
             } else {
                 fields(body, in);
             }
-            String answer = answer(host, path, in);
-            if (answer == null) {
+            boolean down = System.getProperty("standin.down") != null;
+            String answer = down ? "{\"error\":\"service unavailable\"}" : answer(host, path, in);
+            if (down) {
+                status = 503;
+            } else if (answer == null) {
                 status = 404;
                 answer = "{\"error\":\"no such service\"}";
             }

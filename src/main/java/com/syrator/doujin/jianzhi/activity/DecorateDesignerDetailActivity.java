@@ -192,6 +192,12 @@ public class DecorateDesignerDetailActivity extends BaseActivity implements View
                             ToastUtils.showMyToast(DecorateDesignerDetailActivity.this,"请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DecorateDesignerDetailActivity.this, "网络请求失败，请稍后重试");
+                    }
                 });
     }
 

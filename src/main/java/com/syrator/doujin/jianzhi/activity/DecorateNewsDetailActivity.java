@@ -121,6 +121,12 @@ public class DecorateNewsDetailActivity extends BaseActivity implements View.OnC
                             ToastUtils.showMyToast(DecorateNewsDetailActivity.this,"请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DecorateNewsDetailActivity.this, "网络请求失败，请稍后重试");
+                    }
                 });
     }
 

@@ -115,6 +115,12 @@ public class DecoratePhotoDetailActivity extends BaseActivity implements View.On
                             ToastUtils.showMyToast(DecoratePhotoDetailActivity.this,"请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DecoratePhotoDetailActivity.this, "网络请求失败，请稍后重试");
+                    }
                 });
     }
 
@@ -135,6 +141,10 @@ public class DecoratePhotoDetailActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_from :
+                // Before the detail arrives, or when it has no case, there is no plan to open.
+                if (mDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, DecoratePlanDetailActivity.class);
                 // Passes the parent case id as a String "ID" extra, matching how
                 // DecoratePlanDetailActivity is opened elsewhere.

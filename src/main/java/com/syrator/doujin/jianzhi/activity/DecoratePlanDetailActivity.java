@@ -133,6 +133,12 @@ public class DecoratePlanDetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(DecoratePlanDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DecoratePlanDetailActivity.this, "网络请求失败，请稍后重试");
+                    }
                 });
     }
 }

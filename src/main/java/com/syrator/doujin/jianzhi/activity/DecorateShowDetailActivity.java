@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -118,6 +117,12 @@ public class DecorateShowDetailActivity extends BaseActivity implements View.OnC
                             ToastUtils.showMyToast(DecorateShowDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DecorateShowDetailActivity.this, "网络请求失败，请稍后重试");
+                    }
                 });
     }
 
@@ -160,10 +165,13 @@ public class DecorateShowDetailActivity extends BaseActivity implements View.OnC
                                 }
                                 //耗时操作以后取消对话框
                                 dialog.dismiss();
-                                //弹出Toast需要放在Looper.prepare()之后
-                                Looper.prepare();
-                                ToastUtils.showMyToast(DecorateShowDetailActivity.this, "提交成功，请静待审核评论内容");
-                                Looper.loop();
+                                //Toast在主线程弹出, 子线程到此结束
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMyToast(DecorateShowDetailActivity.this, "提交成功，请静待审核评论内容");
+                                    }
+                                });
                             }
                         });
                         t.start();

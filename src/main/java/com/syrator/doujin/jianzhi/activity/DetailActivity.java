@@ -98,6 +98,12 @@ public class DetailActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DetailActivity.this, "网络请求失败，请稍后重试");
+                    }
                 });
     }
 

@@ -74,6 +74,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_title_left:
                 finish();
                 break;
+            case R.id.iv_yaoqing:
             case R.id.tv_yaoqing:
                 // Uses the value cached by the last onResume. A logged-out user is sent to
                 // LoginActivity instead of the share dialog.

@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.base.BaseActivity;
 import com.syrator.doujin.jianzhi.bean.JianNewsDetailBean;
+import com.syrator.doujin.jianzhi.utils.ToastUtils;
 
 public class JianNewsDetailActivity extends BaseActivity implements View.OnClickListener {
 
@@ -63,7 +64,7 @@ public class JianNewsDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void getInfo() {
-        // Shown for the request and cancelled in onSuccess before the body is parsed.
+        // Shown for the request and cancelled in onSuccess before the body is parsed, or in onError.
         mDialog.show();
         String url = "https://o2o.dailyyoga.com.cn/620/yogacircle/getPostDetail?postId=" + mID;
 
@@ -77,9 +78,20 @@ public class JianNewsDetailActivity extends BaseActivity implements View.OnClick
                         Gson gson = new Gson();
                         JianNewsDetailBean allInfoBean = gson.fromJson(response.body(), JianNewsDetailBean.class);
                         JianNewsDetailBean.ResultBean bean = allInfoBean.result;
+                        // The service's error answer carries no result.
+                        if (bean == null) {
+                            ToastUtils.showMyToast(JianNewsDetailActivity.this, "请求数据频率过快");
+                            return;
+                        }
                         String web_content = bean.web_content;
                         SetWebViewInfo(web_content);
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(JianNewsDetailActivity.this, "网络请求失败，请稍后重试");
                     }
                 });
     }

@@ -16,6 +16,7 @@ import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.adapter.JianTiShiDetailAdapter;
 import com.syrator.doujin.jianzhi.base.BaseActivity;
 import com.syrator.doujin.jianzhi.bean.JianTiShiDetailBean;
+import com.syrator.doujin.jianzhi.utils.ToastUtils;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class JianTiShiDetailActivity extends BaseActivity {
     }
 
     private void getInfo() {
-        // Shown for the request and cancelled in onSuccess before the body is parsed.
+        // Shown for the request and cancelled in onSuccess before the body is parsed, or in onError.
         mDialog.show();
 
         // mID comes from the "ID" extra and is appended to the URL as it is.
@@ -94,6 +95,11 @@ public class JianTiShiDetailActivity extends BaseActivity {
                         Gson gson = new Gson();
                         JianTiShiDetailBean allInfoBean = gson.fromJson(response.body(), JianTiShiDetailBean.class);
                         JianTiShiDetailBean.ResultBean bean = allInfoBean.result;
+                        // The service's error answer carries no result.
+                        if (bean == null) {
+                            ToastUtils.showMyToast(JianTiShiDetailActivity.this, "请求数据频率过快");
+                            return;
+                        }
                         List<String> effect_title = bean.effect_title;
                         // Joins the titles with "/" and adds no trailing separator. For example,
                         // ["a","b","c"] becomes "a/b/c", and an empty list gives "".
@@ -127,6 +133,12 @@ public class JianTiShiDetailActivity extends BaseActivity {
                         JianTiShiDetailAdapter adapter = new JianTiShiDetailAdapter(JianTiShiDetailActivity.this, descs);
                         mListView.setAdapter(adapter);
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(JianTiShiDetailActivity.this, "网络请求失败，请稍后重试");
                     }
                 });
     }

@@ -76,7 +76,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Time of the last accepted login click. It starts at 0, so the first click always passes.
+     * Time of the last login attempt with both fields filled. It starts at 0, so the first click
+     * always passes.
      */
     private long lastClickTime = 0;
 
@@ -85,12 +86,11 @@ public class LoginActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.bt_login:
                 long curClickTime = System.currentTimeMillis();
-                // Clicks within 4000 ms of the last accepted one are rejected. For example, after
-                // one accepted at t=10000, the next passes only when t>14000. The time is recorded
-                // before validation, so a wrong password also blocks a retry for 4 s.
+                // Clicks within 4000 ms of the last recorded one are rejected. For example, after
+                // one recorded at t=10000, the next passes only when t>14000. The time is recorded
+                // once both fields are filled, so a wrong password blocks a retry for 4 s and an
+                // empty field does not.
                 if (curClickTime - lastClickTime > 4000) {
-                    lastClickTime = curClickTime;
-
                     if (mIsLogin) {
                         ToastUtils.showMyToast(this, "已登录");
                     } else {
@@ -101,6 +101,7 @@ public class LoginActivity extends BaseActivity {
                         } else if (TextUtils.isEmpty(password)) {
                             ToastUtils.showMyToast(this, "请输入密码");
                         } else {
+                            lastClickTime = curClickTime;
                             if (phoneNum.equals("13800000000") && password.equals("111111")) {
                                 RxSPTool.putBoolean(LoginActivity.this, "isLogin", true);
                                 RxSPTool.putString(LoginActivity.this, "phone", "13800000000");

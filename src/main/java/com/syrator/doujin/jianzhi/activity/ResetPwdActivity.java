@@ -92,6 +92,15 @@ public class ResetPwdActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // The gateway answers "success:..." once it has taken the message.
+                        if (!String.valueOf(response.body()).startsWith("success")) {
+                            onError(response);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        ToastUtils.showMyToast(ResetPwdActivity.this, "验证码发送失败，请稍后重试");
                     }
                 });
     }
@@ -110,7 +119,6 @@ public class ResetPwdActivity extends BaseActivity {
             case R.id.bt_login:
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime > 4000) {
-                    lastClickTime = currentTime;
                     String pwd = mEtPassword.getText().toString();
                     String pwd2 = mEtPassword2.getText().toString();
 
@@ -126,8 +134,11 @@ public class ResetPwdActivity extends BaseActivity {
                         ToastUtils.showMyToast(this, "请输入验证码");
                         return;
                     }
+                    // Recorded once every field is filled, so an empty one does not block the retry.
+                    lastClickTime = currentTime;
                     if (phone.startsWith("1") && phone.length() >= 11) {
-                        if (!pwd2.equals(mCode)) {
+                        // The code counts only for the number it was sent to.
+                        if (!pwd2.equals(mCode) || !phone.equals(mValidate)) {
                             ToastUtils.showMyToast(this, "验证码错误，请确认后重新输入");
                             return;
                         }
@@ -159,6 +170,7 @@ public class ResetPwdActivity extends BaseActivity {
                 TimeCountUtil timeCount = new TimeCountUtil(this, 60000, 1000, mGetVerifyCode);
                 timeCount.start();
                 mCode = CodeUtils.getInstance().createCode();
+                mValidate = phone;
                 sendMsg(phone, mCode);
                 break;
         }

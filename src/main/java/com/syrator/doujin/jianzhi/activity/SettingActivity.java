@@ -60,6 +60,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.rl_1:
+                // The row turns the switch over from what it shows now.
+                open = !mSwitch1.isChecked();
                 if (open) {
                     mSwitch1.setChecked(true);
                 } else {

@@ -3,7 +3,6 @@ package com.syrator.doujin.jianzhi.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -103,10 +102,15 @@ public class SportTopicDetailActivity extends BaseActivity implements View.OnCli
         }
         mTv_content.setText(mBean.content);
         List<String> pic = mBean.pic;
-        // The first picture is always loaded. Case 1 and case 2 hide the unused slots with
+        // A topic without pictures hides all three slots. Cases 0 to 2 hide the unused slots with
         // INVISIBLE, which keeps the row's layout. The default branch reads indexes 0 to 2, so any
-        // size other than 1 or 2 needs at least three entries.
+        // size above 2 needs at least three entries.
         switch (pic.size()) {
+            case 0:
+                mIv_1.setVisibility(View.INVISIBLE);
+                mIv_2.setVisibility(View.INVISIBLE);
+                mIv_3.setVisibility(View.INVISIBLE);
+                break;
             case 1:
                 Glide.with(mContext)
                         .load(mBean.pic.get(0))
@@ -192,11 +196,13 @@ public class SportTopicDetailActivity extends BaseActivity implements View.OnCli
                                 e.printStackTrace();
                             }
                             dialog.dismiss();
-                            // A Toast needs a Looper on the calling thread. A plain Thread has
-                            // none until prepare is called.
-                            Looper.prepare();//子线程中显示Toast需要Looper
-                            ToastUtils.showMyToast(SportTopicDetailActivity.this,"提交成功，请静待审核评论内容");
-                            Looper.loop();//消息循环
+                            // The toast is shown on the main thread, so this thread ends here.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showMyToast(SportTopicDetailActivity.this,"提交成功，请静待审核评论内容");
+                                }
+                            });
                         }
                     });
                     t.start();

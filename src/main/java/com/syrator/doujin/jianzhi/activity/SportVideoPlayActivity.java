@@ -49,7 +49,7 @@ public class SportVideoPlayActivity extends BaseActivity implements View.OnClick
         getInfo();
     }
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess.
+        // The dialog is cancelled in onSuccess or in onError.
         mDialog.show();
         // mID is appended as it is, with no encoding. A null extra becomes the text "null".
         String url = "https://sq.iyunmai.com/api/android/query/hotgroup/get-pastes.json?id=" + mID;
@@ -75,6 +75,12 @@ public class SportVideoPlayActivity extends BaseActivity implements View.OnClick
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(SportVideoPlayActivity.this, "网络请求失败，请稍后重试");
                     }
                 });
     }

@@ -8,6 +8,8 @@ import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.base.BaseActivity;
 import com.syrator.doujin.jianzhi.utils.diaprogress.CircleProgress;
 
+import java.util.Locale;
+
 /**
  * Shows step figures derived from the "num" extra. A missing extra counts as 0 steps.
  */
@@ -59,16 +61,16 @@ public class StepInfoActivity extends BaseActivity implements View.OnClickListen
         String time = String.format("%.0f", mStepLong / 60);
         mTv_time.setText(time);
 
-        //卡路里
-        mTv_kaluli.setText(format);
+        //卡路里 每步约消耗0.04千卡
+        mTv_kaluli.setText(String.format("%.0f", mNum * 0.04f));
 
         // The percentage is measured against 8000 steps and rounded to two decimals before being
-        // multiplied by 100. For example, 1234 steps gives "0.15", which is about 15%. Zero or
-        // negative counts show 0%.
+        // multiplied by 100. For example, 1234 steps gives "0.15", shown as 15%. The decimals are
+        // written with a dot in every locale, so they parse back. Zero or negative counts show 0%.
         if (mNum > 0) {
             float f2 = Float.valueOf(mNum);
-            String format1 = String.format("%.2f", f2 / 8000f);
-            mTv_1.setText("完成" + Float.valueOf(format1) * 100 + "%");
+            String format1 = String.format(Locale.US, "%.2f", f2 / 8000f);
+            mTv_1.setText("完成" + Math.round(Float.valueOf(format1) * 100) + "%");
         } else {
             mTv_1.setText("完成0%");
         }

@@ -83,11 +83,18 @@ public class SportTopicAdapter extends BaseAdapter {
         }
         holder.tv_content.setText(dataBean.content);
 
-        // One picture fills iv_1 only, and two fill iv_1 and iv_2. Any other count fills all three
-        // slots from entries 0, 1 and 2, and pictures after the third are not shown.
+        // No picture leaves the three slots empty, one picture fills iv_1 only, and two fill iv_1
+        // and iv_2. Three or more fill all three slots from entries 0, 1 and 2, and pictures after
+        // the third are not shown.
         List<String> pic = dataBean.pic;
         int size = pic.size();
         switch (size) {
+            case 0:
+                // Clears the picture a recycled row may still show or be loading for iv_1.
+                Glide.clear(holder.iv_1);
+                holder.iv_2.setVisibility(View.INVISIBLE);
+                holder.iv_3.setVisibility(View.INVISIBLE);
+                break;
             case 1:
                 // With thumbnail(0.3f), Glide first shows a copy at 30% of the target size while
                 // the full image loads.

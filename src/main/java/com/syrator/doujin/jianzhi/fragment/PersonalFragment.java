@@ -29,6 +29,7 @@ import com.syrator.doujin.jianzhi.base.BaseFragment;
 import com.syrator.doujin.jianzhi.utils.AndroidShare;
 import com.syrator.doujin.jianzhi.utils.RxSPTool;
 import com.syrator.doujin.jianzhi.utils.StatusBarUtil;
+import com.syrator.doujin.jianzhi.utils.ToastUtils;
 import com.syrator.doujin.jianzhi.utils.XPermission;
 import com.syrator.doujin.jianzhi.view.RxDialogChooseImage;
 import com.syrator.doujin.jianzhi.view.RxDialogShare;
@@ -409,6 +410,7 @@ public class PersonalFragment extends BaseFragment {
                     roadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
+                    ToastUtils.showMyToast(mActivity, "裁剪失败：" + cropError.getMessage());
                 }
                 break;
             case UCrop.RESULT_ERROR:
