@@ -1,43 +1,25 @@
 package com.syrator.doujin.jianzhi.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.syrator.doujin.jianzhi.R;
 import com.syrator.doujin.jianzhi.bean.DecoratePlanDetailBean;
 
 import java.util.List;
 
-public class DecoratePlanDetailAdapter extends BaseListAdapter<DecoratePlanDetailBean.EffectImageInfoListBean> {
+public class DecoratePlanDetailAdapter extends PictureTitleAdapter<DecoratePlanDetailBean.EffectImageInfoListBean> {
 
     public DecoratePlanDetailAdapter(Context context, List<DecoratePlanDetailBean.EffectImageInfoListBean> items) {
-        super(context, items);
+        super(context, items, R.layout.item_decorate_image, R.id.tv_content);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_decorate_image, null);
-            holder = new ViewHolder();
-            holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        DecoratePlanDetailBean.EffectImageInfoListBean bean = items.get(position);
-        holder.tv_content.setText(bean.description);
-        Glide.with(mContext).load(bean.image_url).thumbnail(0.3f).into(holder.iv_image);
-        return convertView;
+    protected String getTitle(DecoratePlanDetailBean.EffectImageInfoListBean bean) {
+        return bean.description;
     }
 
-    static class ViewHolder {
-        private ImageView iv_image;
-        private TextView tv_content;
+    @Override
+    protected String getPicture(DecoratePlanDetailBean.EffectImageInfoListBean bean) {
+        return bean.image_url;
     }
 }

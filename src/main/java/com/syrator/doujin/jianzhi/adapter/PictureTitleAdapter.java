@@ -12,15 +12,21 @@ import com.syrator.doujin.jianzhi.R;
 import java.util.List;
 
 /**
- * 图片加标题的列表行 (iv_image, tv_title); 子类给出行布局、标题和图片地址
+ * 图片加标题的列表行 (iv_image 和 tv_title, 或给出的文字控件); 子类给出行布局、标题和图片地址
  */
 public abstract class PictureTitleAdapter<T> extends BaseListAdapter<T> {
 
     private int mLayoutId;
+    private int mTextId;
 
     public PictureTitleAdapter(Context context, List<T> items, int layoutId) {
+        this(context, items, layoutId, R.id.tv_title);
+    }
+
+    public PictureTitleAdapter(Context context, List<T> items, int layoutId, int textId) {
         super(context, items);
         this.mLayoutId = layoutId;
+        this.mTextId = textId;
     }
 
     protected abstract String getTitle(T bean);
@@ -34,7 +40,7 @@ public abstract class PictureTitleAdapter<T> extends BaseListAdapter<T> {
             convertView = View.inflate(mContext, mLayoutId, null);
             holder = new ViewHolder();
             holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.tv_title = (TextView) convertView.findViewById(mTextId);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
