@@ -68,9 +68,8 @@ public class StepInfoActivity extends BaseActivity implements View.OnClickListen
         // multiplied by 100. For example, 1234 steps gives "0.15", shown as 15%. The decimals are
         // written with a dot in every locale, so they parse back. Zero or negative counts show 0%.
         if (mNum > 0) {
-            float f2 = Float.valueOf(mNum);
-            String format1 = String.format(Locale.US, "%.2f", f2 / 8000f);
-            mTv_1.setText("完成" + Math.round(Float.valueOf(format1) * 100) + "%");
+            String ratio = String.format(Locale.US, "%.2f", mNum / 8000f);
+            mTv_1.setText("完成" + Math.round(Float.valueOf(ratio) * 100) + "%");
         } else {
             mTv_1.setText("完成0%");
         }

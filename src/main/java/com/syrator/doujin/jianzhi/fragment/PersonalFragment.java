@@ -385,16 +385,16 @@ public class PersonalFragment extends BaseFragment {
     //返回回调
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Flow: gallery (5002) or camera (5001) feeds initUCrop, and the UCrop.REQUEST_CROP result
+        // Flow: gallery or camera feeds initUCrop, and the UCrop.REQUEST_CROP result
         // feeds roadHeadView.
         switch (requestCode) {
-            case 5002://从相册选取
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://从相册选取
                 if (resultCode == Activity.RESULT_OK) {
                     // The gallery result carries its URI in data.
                     initUCrop(data.getData());
                 }
                 break;
-            case 5001://相机拍照
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://相机拍照
                 if (resultCode == Activity.RESULT_OK) {
                     // The camera branch reads RxPhotoTool.imageUriFromCamera rather than the
                     // returned intent.
